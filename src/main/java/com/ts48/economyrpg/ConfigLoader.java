@@ -53,8 +53,9 @@ public class ConfigLoader {
         try {
             // Saving rewrites the whole file from memory, so comments or unknown keys a user added
             // are lost.
-            writeDefaults(configFile);   // always rewrite with current values
-            System.out.println("[EconomyRPG] Config saved.");
+            if (writeDefaults(configFile)) {   // always rewrite with current values
+                System.out.println("[EconomyRPG] Config saved.");
+            }
         } catch (Exception e) {
             System.err.println("[EconomyRPG] Failed to save config: " + e.getMessage());
         }
@@ -130,14 +131,15 @@ public class ConfigLoader {
 
     // ── Writer ────────────────────────────────────────────────────────────────
 
-    private static void writeDefaults(Path file) {
+    /** Returns false, after printing why, when the file could not be fully written. */
+    private static boolean writeDefaults(Path file) {
         try {
             // getParent is non-null here because the path was resolved inside the config
             // directory.
             Files.createDirectories(file.getParent());
         } catch (IOException e) {
             System.err.println("[EconomyRPG] Could not create config directory: " + e.getMessage());
-            return;
+            return false;
         }
 
         // Files.newBufferedWriter truncates an existing file, so the writer replaces the whole
@@ -214,9 +216,13 @@ public class ConfigLoader {
             writePriceMap(w, Config.SHOP_PRICE_OVERRIDES);
             w.println();
 
+            // PrintWriter keeps write errors to itself; checkError flushes and reports them.
+            if (w.checkError()) throw new IOException("write error in " + file);
             System.out.println("[EconomyRPG] Config written to: " + file);
+            return true;
         } catch (IOException e) {
             System.err.println("[EconomyRPG] Failed to write config: " + e.getMessage());
+            return false;
         }
     }
 

@@ -3,8 +3,11 @@ package com.ts48.economyrpg;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -79,6 +82,22 @@ class ConfigLoaderTest {
         assertEquals(321.0, Config.JOB_CHANGE_COST);
         assertEquals(1500L, Config.SELL_COMMAND_COOLDOWN_MS);
         assertEquals(5000.0, Config.SHOP_PRICE_OVERRIDES.get("minecraft:diamond_sword:weapons"));
+    }
+
+    @Test
+    void saveOnAFullDiskIsNotReportedAsSaved() throws IOException {
+        Path fullDisk = Path.of("/dev/full");
+        assumeTrue(Files.exists(fullDisk));
+        Files.createSymbolicLink(configFile, fullDisk);
+        PrintStream console = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(out));
+        try {
+            ConfigLoader.save();
+        } finally {
+            System.setOut(console);
+        }
+        assertFalse(out.toString().contains("[EconomyRPG] Config saved."));
     }
 
     @Test
