@@ -70,7 +70,7 @@ public class Config {
      * Per-item shop price overrides, read from the [shop_prices] config section.
      * Keys are shop item keys (e.g. "minecraft:diamond_sword:weapons").
      */
-    public static final java.util.Map<String, Double> SHOP_PRICE_OVERRIDES = new java.util.HashMap<>();
+    public static final Map<String, Double> SHOP_PRICE_OVERRIDES = new HashMap<>();
 
     // ── Item Prices ───────────────────────────────────────────────────────────
     public static final Map<String, Double> ITEM_PRICES = new HashMap<>();
