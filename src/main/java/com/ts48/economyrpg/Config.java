@@ -76,10 +76,10 @@ public class Config {
     public static final Map<String, Double> ITEM_PRICES = new HashMap<>();
 
     static {
-        // Ores & Materials
-        ITEM_PRICES.put("minecraft:coal",            5.0);
         // Keys are full namespaced ids; a lookup without the "minecraft:" prefix misses and
         // getShopSellPrice returns -1.
+        // Ores & Materials
+        ITEM_PRICES.put("minecraft:coal",            5.0);
         ITEM_PRICES.put("minecraft:charcoal",        4.0);
         ITEM_PRICES.put("minecraft:iron_ingot",      20.0);
         ITEM_PRICES.put("minecraft:gold_ingot",      30.0);
@@ -274,10 +274,10 @@ public class Config {
     public static final Map<String, Double> HUNTER_MOB_PAYOUTS = new HashMap<>();
 
     static {
-        // Overworld hostile
-        HUNTER_MOB_PAYOUTS.put("minecraft:spider",       3.0);
         // Keys are entity type ids; the file's [hunter_mob_payouts] section can add to or replace
         // these.
+        // Overworld hostile
+        HUNTER_MOB_PAYOUTS.put("minecraft:spider",       3.0);
         HUNTER_MOB_PAYOUTS.put("minecraft:zombie",       4.0);
         HUNTER_MOB_PAYOUTS.put("minecraft:skeleton",     5.0);
         HUNTER_MOB_PAYOUTS.put("minecraft:zombie_villager",5.0);
